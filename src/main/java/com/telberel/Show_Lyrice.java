@@ -104,6 +104,7 @@ public class Show_Lyrice extends AppCompatActivity {
      */
     public void showImages(int id){
             imageView.setImageResource(IMAGE_IDS[id]);
+            if (photoAttacher!=null) photoAttacher.cleanup();
             photoAttacher=new PhotoViewAttacher(imageView);
             photoAttacher.update();
     }

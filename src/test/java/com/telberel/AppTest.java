@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /** Each of the app's jobs, through its own activities, layouts and Application. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -66,8 +68,10 @@ public class AppTest {
     public void viewerStepsThroughImagesAndStaysAtTheEnds() {
         Show_Lyrice activity = start(Show_Lyrice.class);
         assertImage(activity, 0);
+        PhotoViewAttacher first = activity.photoAttacher;
         activity.forward.performClick();
         assertImage(activity, 1);
+        assertNull(first.getImageView());
         for (int i = 0; i < 30; i++) activity.forward.performClick();
         assertImage(activity, 25);
         activity.backward.performClick();
