@@ -102,7 +102,7 @@ public class More_apps extends Navigation_drawer {
      */
     private void RedrictToPlaystore(String appID) {
         try {
-            Intent viewIntent =new Intent("android.intent.action.VIEW",Uri.parse(appID));
+            Intent viewIntent =new Intent(Intent.ACTION_VIEW,Uri.parse(appID));
             startActivity(viewIntent);
         }catch(Exception e) {
             Toast.makeText(getApplicationContext(),"Unable to Connect Try Again...", Toast.LENGTH_LONG).show();
