@@ -97,12 +97,12 @@ public class More_apps extends Navigation_drawer {
         }
     };
     /**
-     * The argument is a full store web URL, not a bare app id. Any launch failure, such as no app
+     * Opens the store page at storeUrl. Any launch failure, such as no app
      * able to handle VIEW, shows a toast instead of crashing.
      */
-    private void RedrictToPlaystore(String appID) {
+    private void RedrictToPlaystore(String storeUrl) {
         try {
-            Intent viewIntent =new Intent(Intent.ACTION_VIEW,Uri.parse(appID));
+            Intent viewIntent =new Intent(Intent.ACTION_VIEW,Uri.parse(storeUrl));
             startActivity(viewIntent);
         }catch(Exception e) {
             Toast.makeText(getApplicationContext(),"Unable to Connect Try Again...", Toast.LENGTH_LONG).show();
